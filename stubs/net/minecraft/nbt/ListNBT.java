@@ -1,0 +1,10 @@
+// Stand-in for Minecraft.
+package net.minecraft.nbt;
+
+import java.util.ArrayList;
+
+public class ListNBT extends ArrayList<CompoundNBT> {
+    public CompoundNBT func_150305_b(int index) {
+        return get(index);
+    }
+}

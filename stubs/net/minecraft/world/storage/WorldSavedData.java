@@ -1,0 +1,19 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.storage;
+
+import net.minecraft.nbt.CompoundNBT;
+
+public abstract class WorldSavedData {
+    boolean dirty;
+
+    public WorldSavedData(String name) {
+    }
+
+    public abstract void func_76184_a(CompoundNBT nbt);
+
+    public abstract CompoundNBT func_189551_b(CompoundNBT nbt);
+
+    public void func_76185_a() {
+        dirty = true;
+    }
+}
