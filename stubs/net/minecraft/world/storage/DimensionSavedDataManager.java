@@ -28,7 +28,7 @@ public class DimensionSavedDataManager {
             try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(new File(folder, name + ".dat")))) {
                 data.func_76184_a((CompoundNBT) in.readObject());
             } catch (Exception e) {
-                // nothing saved yet
+                // nothing saved yet, or unreadable: the data starts anew
             }
             return data;
         });
