@@ -57,8 +57,8 @@ public class Main {
         Main game = new Main(new File("world"), new PrintWriter(System.out, true));
         Scanner in = new Scanner(System.in);
         while (true) {
-            ServerPlayerEntity p = game.player;
-            System.out.print(p.x + " " + p.y + " " + p.z + " " + p.func_71121_q().func_234923_W_().func_240901_a_() + "> ");
+            ServerPlayerEntity player = game.player;
+            System.out.print(player.x + " " + player.y + " " + player.z + " " + player.func_71121_q().func_234923_W_().func_240901_a_() + "> ");
             if (!in.hasNextLine()) {
                 break;
             }
